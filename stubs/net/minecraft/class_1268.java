@@ -1,0 +1,11 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's Hand. */
+public enum class_1268 {
+    field_5808;
+
+    @Override
+    public String toString() {
+        return "MAIN_HAND";
+    }
+}
