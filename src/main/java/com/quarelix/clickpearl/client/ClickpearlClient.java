@@ -129,10 +129,9 @@ public class ClickpearlClient implements ClientModInitializer {
         client.field_1761.method_2906(syncId, screenSlotId, targetHotbarIndex, class_1713.field_7791, player);
 
         // Теперь перл должен быть в targetHotbarIndex — используем его для броска
-        int pearlNowSlot = targetHotbarIndex;
         // The swap is sent before the use so the pearl is already in the target slot when usePearl
         // selects it.
-        usePearl(client, pearlNowSlot, oldSlot);
+        usePearl(client, targetHotbarIndex, oldSlot);
 
         // Запоминаем для последующего возврата (через несколько тиков)
         restoreMainIndex = pearlInvIndex;
